@@ -30,9 +30,9 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         intent.addFlags(268435456);
         // The "package" scheme with this app's package name gives a URI such as
         // "package:com.example.app", which selects this app's details page.
-        Uri fromParts = Uri.fromParts("package", fragment.K().getPackageName(), null);
+        Uri fromParts = Uri.fromParts("package", fragment.requireContext().getPackageName(), null);
         NullChecks.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", req\u2026text().packageName, null)");
         intent.setData(fromParts);
-        fragment.Q(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +27,9 @@ import views.ViewLookup;
 
 /**
  * Shows the battery history list and wires the battery summary and speed test buttons. Its fields
- * are filled in y, and the listeners and observer created there read them back from this fragment.
+ * are filled in onCreateView, and the listeners and observer created there read them back from this fragment.
  */
-public final class BatteryStatisticsFragment extends p_2 {
+public final class BatteryStatisticsFragment extends Fragment {
     public BatteryStatisticsBinding batteryStatisticsBinding;
     public HistoryAdapter adapter;
 
@@ -44,7 +44,7 @@ public final class BatteryStatisticsFragment extends p_2 {
      * throws a NullPointerException naming the first missing view.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_battery_statistics, container, false);
 
@@ -89,7 +89,7 @@ public final class BatteryStatisticsFragment extends p_2 {
 
                                             // Initialize the battery history view model.
                                             batteryHistoryViewModel =
-                                                    new j0_2(this).a(BatteryHistoryViewModel.class);
+                                                    new ViewModelProvider(this).get(BatteryHistoryViewModel.class);
 
                                             // Set the recycler view and history report text views.
                                             RecyclerView binding = batteryStatisticsBinding.recyclerview;
@@ -103,7 +103,7 @@ public final class BatteryStatisticsFragment extends p_2 {
                                             this.historyReport = textView;
 
                                             // Create the history adapter.
-                                            Context context = h();
+                                            Context context = getContext();
                                             adapter = new HistoryAdapter(context);
 
                                             // Battery usage summary button
@@ -122,14 +122,13 @@ public final class BatteryStatisticsFragment extends p_2 {
                                             }
 
                                             // Observe the LiveData in the view model.
-                                            batteryHistoryViewModel.histories.d(J(),
+                                            batteryHistoryViewModel.histories.observe(requireActivity(),
                                                     new LiveDataObserver(new HistoryListObserver(this)));
 
                                             // Set the recycler view adapter and layout manager.
                                             recyclerView.setAdapter(adapter);
-                                            h();
                                             recyclerView.setLayoutManager(
-                                                    new LinearLayoutManager(1));
+                                                    new LinearLayoutManager(getContext()));
 
                                             LinearLayout root = batteryStatisticsBinding.root;
                                             NullChecks.checkNotNullExpressionValue(root, "batteryStatisticsBinding.root");

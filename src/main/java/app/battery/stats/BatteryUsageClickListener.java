@@ -30,14 +30,14 @@ public final class BatteryUsageClickListener implements View.OnClickListener {
         NullChecks.checkNotNullParameter(fragment, "this$0");
         try {
             Intent intent = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
-            PackageManager packageManager = fragment.J().getPackageManager();
+            PackageManager packageManager = fragment.requireActivity().getPackageManager();
             // The summary screen is launched only when some activity resolves
             // ACTION_POWER_USAGE_SUMMARY; otherwise the alert dialog below is shown instead.
             if (packageManager.resolveActivity(intent, 0) != null) {
-                fragment.Q(intent);
+                fragment.startActivity(intent);
                 return;
             }
-            new AlertDialog.Builder(fragment.h())
+            new AlertDialog.Builder(fragment.getContext())
                     .setTitle("Summary not found")
                     .setMessage("Your phone does not have battery summary")
                     .setPositiveButton(android.R.string.ok, new DismissDialogListener())

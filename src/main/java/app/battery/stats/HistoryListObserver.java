@@ -7,15 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import adapters.HistoryAdapter;
-import common.UnitValue;
 import data.BatteryHistory;
-import functions.ListCallback;
-import runtime.LambdaBase;
 import runtime.NullChecks;
 
 /** An observer that updates the UI when there is a new battery history list. */
-public final class HistoryListObserver extends LambdaBase implements ListCallback {
+public final class HistoryListObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final BatteryStatisticsFragment fragment;
 
     public HistoryListObserver(BatteryStatisticsFragment fragment) {
@@ -26,7 +27,7 @@ public final class HistoryListObserver extends LambdaBase implements ListCallbac
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         // Unchecked cast: a non-list value throws ClassCastException, and a null list fails the
         // check on the next line.
         List<BatteryHistory> list = (List) value;
@@ -75,12 +76,12 @@ public final class HistoryListObserver extends LambdaBase implements ListCallbac
             // The adapter keeps this same list reference rather than a copy, so later changes to
             // the list show through it.
             adapter.items = list;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
             NullChecks.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

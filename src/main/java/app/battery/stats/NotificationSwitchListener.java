@@ -2,19 +2,13 @@ package app.battery.stats;
 
 import android.content.Context;
 import android.os.Build;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.Button;
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.c0_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import compat.PermissionCompat;
 import runtime.NullChecks;
-import widgets.SnackbarActionListener;
 
 /**
  * A switch listener for the notifications permission toggle. Upon change,
@@ -43,43 +37,26 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         if (Build.VERSION.SDK_INT >= 33) {
             // The POST_NOTIFICATIONS runtime permission exists only from API 33, so older devices
             // skip straight to enableNotifications.
-            Context context = fragment.K();
+            Context context = fragment.requireContext();
             String permission = "android.permission.POST_NOTIFICATIONS";
-            int permissionResult = PermissionCompat.checkSelfPermission(context, permission);
+            int permissionResult = ContextCompat.checkSelfPermission(context, permission);
             // Only a result of 0 falls through to enableNotifications; any other result either
             // requests the permission or shows the snackbar.
             if (permissionResult != 0) {
                 // If no permission is granted, try requesting the permission if it can be
                 // requested. Else, show settings screen to manually change it.
-                c0_2 parent = fragment.H;
-                // A null parent counts as false, so the permission is requested through
-                // permissionLauncher.
-                if (!(parent != null ? parent.u() : false)) {
-                    fragment.permissionLauncher.a(permission);
+                if (!fragment.shouldShowRequestPermissionRationale(permission)) {
+                    fragment.permissionLauncher.launch(permission);
                 } else {
                     // The switch is reset to off because notifications stay disabled until the
                     // permission is granted from app settings.
                     switchView.setChecked(false);
-                    Snackbar snackbar =
-                            Snackbar.i(fragment.binding().root, "Notification blocked");
+                    Snackbar snackbar = Snackbar.make(fragment.binding().root,
+                            "Notification blocked", Snackbar.LENGTH_LONG);
                     AppSettingsClickListener appSettingsClickListener =
                             new AppSettingsClickListener(fragment);
-                    // The snackbar's first child is cast to SnackbarContentLayout to reach its
-                    // action button.
-                    Button actionNotification = ((SnackbarContentLayout)
-                            snackbar.i.getChildAt(0)).getActionView();
-                    if (!TextUtils.isEmpty("Settings")) {
-                        snackbar.A = true;
-                        actionNotification.setVisibility(View.VISIBLE);
-                        actionNotification.setText("Settings");
-                        actionNotification.setOnClickListener(new SnackbarActionListener(snackbar,
-                                appSettingsClickListener));
-                    } else {
-                        actionNotification.setVisibility(View.GONE);
-                        actionNotification.setOnClickListener(null);
-                        snackbar.A = false;
-                    }
-                    snackbar.j();
+                    snackbar.setAction("Settings", appSettingsClickListener);
+                    snackbar.show();
                 }
                 // Returns here so that enableNotifications never runs while the permission is
                 // missing.

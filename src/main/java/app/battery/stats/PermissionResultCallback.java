@@ -10,7 +10,7 @@ import runtime.NullChecks;
  *
  * @param fragment Reference to the fragment.
  */
-public final class PermissionResultCallback implements androidx.activity.result.b_2 {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final SettingsFragment fragment;
 
 
@@ -21,7 +21,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
 
     // callback for permission launcher
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Boolean obj) {
         SettingsFragment fragment = this.fragment;
         // obj must be a Boolean; a null value or another type throws here.
         boolean isGranted = ((Boolean) obj).booleanValue();
@@ -35,7 +35,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
         } else {
             // Denied turns the switch off and only shows a toast, without enabling anything.
             fragment.binding().notificationSwitch.setChecked(false);
-            Context context = fragment.K();
+            Context context = fragment.requireContext();
             Toast.makeText(context, "Notification permission required",
                     Toast.LENGTH_SHORT).show();
         }

@@ -19,6 +19,6 @@ public final class RewardsTextUpdater {
         // A missing "rewards" key shows 0; a stored 25 shows "25 " followed by the wallet_text
         // string.
         fragment.binding().rewardsText.setText(fragment.preferences().getLong("rewards", 0L) + " " +
-                fragment.k(R.string.wallet_text));
+                fragment.getString(R.string.wallet_text));
     }
 }

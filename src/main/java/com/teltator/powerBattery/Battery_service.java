@@ -1,6 +1,8 @@
 package com.teltator.powerBattery;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -18,14 +20,17 @@ public class Battery_service extends Service {
 
         // Creating Foreground Service [API 26]
         Intent ielectric = new Intent(this, MainActivity.class);
-        // Request code 0 and no flags; tapping the notification opens MainActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, ielectric, 0);
+        // Request code 0, immutable as API 31+ requires; tapping the notification opens
+        // MainActivity.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, ielectric, PendingIntent.FLAG_IMMUTABLE);
         Context context = getBaseContext();
         int NOTIFICATION_ID = 1;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // From API 26 a notification needs a channel id, and this one must already be
-            // registered.
+            // From API 26 a notification needs a registered channel; registering it again is a
+            // no-op.
             String CHANNELID = "2";
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(CHANNELID, "Battery", NotificationManager.IMPORTANCE_LOW));
             Notification notification = new Notification.Builder(context, CHANNELID)
                     .setSmallIcon(R.drawable.ic_notification_small_icon)
                     .setContentText("Computing Data! ")

@@ -24,10 +24,11 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
-import v5.HomeFragment
-import v5.MainPagerAdapter
-import v5.NotificationFragment
-import v5.SettingsFragment
+import app.battery.stats.BatteryStatisticsFragment
+import app.battery.stats.SettingsFragment
+import com.teltator.powerBattery.broadcasts.BatteryLevelReceiver
+import fragments.HomeFragment
+import main.MainPagerAdapter
 
 class MainActivity : AppCompatActivity() {
     private var rewardedAd: RewardedAd? = null
@@ -49,16 +50,16 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         firstFragment = HomeFragment()
-        secondFragment = NotificationFragment()
-        thirdFragment = SettingsFragment()
+        secondFragment = SettingsFragment()
+        thirdFragment = BatteryStatisticsFragment()
         viewPager = findViewById(R.id.viewPager)
         bottomNavBar = findViewById(R.id.bottom_nav_bar)
         rewardsButton = findViewById(R.id.rewards)
         // Pages are added as home, settings, notification, so positions 0, 1 and 2 match the
         // navigation handler and the menu indexes used in onPageSelected.
-        pagerAdapter.addFragment(firstFragment)
-        pagerAdapter.addFragment(thirdFragment)
-        pagerAdapter.addFragment(secondFragment)
+        pagerAdapter.fragments.add(firstFragment)
+        pagerAdapter.fragments.add(thirdFragment)
+        pagerAdapter.fragments.add(secondFragment)
         viewPager!!.adapter = pagerAdapter
         loadRewardedAd()
         rewardsButton!!.setOnClickListener {
@@ -180,7 +181,7 @@ class MainActivity : AppCompatActivity() {
         // Any exception from refreshing the display is ignored, so the saved balance stands even
         // when the refresh fails.
         try {
-            NotificationFragment.instance.refreshRewards()
+            SettingsFragment.rewardsUpdater?.updateRewardsText()
         } catch (e: Exception) {
         }
     }

@@ -24,7 +24,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.teltator.powerBattery.R
 import com.teltator.powerBattery.broadcasts.BatteryLevelReceiver
-import com.teltator.powerBattery.services.BatteryService
+import com.teltator.powerBattery.Battery_service as BatteryService
 import app.battery.stats.BatteryStatisticsFragment
 import fragments.HomeFragment
 import app.battery.stats.SettingsFragment
@@ -153,10 +153,10 @@ class MainActivity : AppCompatActivity() {
                 if (pendingReward) {
                     rewardedAd.show(this@MainActivity, RewardCallback(this@MainActivity))
                     pendingReward = false
-                    loadRewardedAd()
                     // A rewarded ad is shown only once, so the reference is dropped after showing
-                    // it.
+                    // it, before the next one is requested.
                     this@MainActivity.rewardedAd = null
+                    loadRewardedAd()
                 }
             }
         }
