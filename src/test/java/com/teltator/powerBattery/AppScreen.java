@@ -10,9 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltator.powerBattery.dp.BatteryHistoryRoomDB;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -70,11 +73,18 @@ public abstract class AppScreen {
                 .putExtra(BatteryManager.EXTRA_STATUS, status);
     }
 
+    /**
+     * Robolectric makes a new application for each test, while the database and the view model
+     * factory keep the first one in static fields: both are dropped after each test.
+     */
     @After
-    public void closeDatabase() {
+    public void closeDatabase() throws ReflectiveOperationException {
         if (BatteryHistoryRoomDB.instance != null) {
             BatteryHistoryRoomDB.instance.close();
             BatteryHistoryRoomDB.instance = null;
         }
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 }
