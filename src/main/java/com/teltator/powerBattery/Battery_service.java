@@ -1,8 +1,6 @@
 package com.teltator.powerBattery;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -26,11 +24,9 @@ public class Battery_service extends Service {
         Context context = getBaseContext();
         int NOTIFICATION_ID = 1;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // From API 26 a notification needs a registered channel; registering it again is a
-            // no-op.
+            // From API 26 a notification needs a channel id, and this one must already be
+            // registered.
             String CHANNELID = "2";
-            getSystemService(NotificationManager.class).createNotificationChannel(
-                    new NotificationChannel(CHANNELID, "Battery", NotificationManager.IMPORTANCE_LOW));
             Notification notification = new Notification.Builder(context, CHANNELID)
                     .setSmallIcon(R.drawable.ic_notification_small_icon)
                     .setContentText("Computing Data! ")
