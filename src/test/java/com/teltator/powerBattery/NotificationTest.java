@@ -42,17 +42,17 @@ public class NotificationTest extends AppScreen {
         return activity.findViewById(R.id.notification_switch);
     }
 
-    private void assertServiceStarted() {
-        assertEquals(Battery_service.class.getName(),
-                shadowOf(application).getNextStartedService().getComponent().getClassName());
+    private Intent assertServiceStarted() {
+        Intent started = shadowOf(application).getNextStartedService();
+        assertEquals(Battery_service.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     @Test
     public void launchWithTheNotificationOnRunsTheServiceInTheForeground() {
         preferences().edit().putBoolean("permanent_notification", true).apply();
         start();
-        Intent started = shadowOf(application).getNextStartedService();
-        assertEquals(Battery_service.class.getName(), started.getComponent().getClassName());
+        Intent started = assertServiceStarted();
 
         Battery_service service = Robolectric.buildService(Battery_service.class, started).create().startCommand(0, 1).get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
