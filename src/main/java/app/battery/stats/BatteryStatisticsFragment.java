@@ -122,7 +122,7 @@ public final class BatteryStatisticsFragment extends Fragment {
                                             }
 
                                             // Observe the LiveData in the view model.
-                                            batteryHistoryViewModel.histories.observe(requireActivity(),
+                                            batteryHistoryViewModel.histories.observe(getViewLifecycleOwner(),
                                                     new LiveDataObserver(new HistoryListObserver(this)));
 
                                             // Set the recycler view adapter and layout manager.

@@ -63,15 +63,16 @@ class MainActivity : AppCompatActivity() {
         viewPager!!.adapter = pagerAdapter
         loadRewardedAd()
         rewardsButton!!.setOnClickListener {
-            // Marks that the user asked for an ad, so a later load shows it at once and a failed
-            // load grants the fallback coins.
-            awaitingRewardedAd = true
+            // Marks whether the user is left waiting for an ad, so a later load shows it at once
+            // and a failed load grants the fallback coins.
+            awaitingRewardedAd = rewardedAd == null
             if (rewardedAd != null) {
-                // On the reward, a new ad is requested and 50 coins are added.
+                // On the reward, the shown ad is dropped, a new one is requested and 50 coins are
+                // added.
                 rewardedAd!!.show(this@MainActivity, OnUserEarnedRewardListener {
+                    rewardedAd = null
                     loadRewardedAd()
                     addCoins(50L)
-                    rewardedAd = null
                 })
             } else if (!isOffline) {
                 Toast.makeText(applicationContext, "Loading ads!", Toast.LENGTH_SHORT).show()
@@ -125,6 +126,11 @@ class MainActivity : AppCompatActivity() {
         })
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(batteryLevelReceiver)
+    }
+
     private fun loadRewardedAd() {
         MobileAds.initialize(this) { initializationStatus -> }
         adRequest = AdRequest.Builder().build()
@@ -157,8 +163,8 @@ class MainActivity : AppCompatActivity() {
                         // Clearing the flag stops later background loads from opening an ad the
                         // user did not ask for.
                         awaitingRewardedAd = false
-                        loadRewardedAd()
                         rewardedAd = null
+                        loadRewardedAd()
                     }
                 }
             }

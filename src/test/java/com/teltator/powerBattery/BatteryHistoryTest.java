@@ -1,20 +1,30 @@
 package com.teltator.powerBattery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.BatteryManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.battery.stats.BatteryStatisticsFragment;
+
 import com.teltator.powerBattery.activities.MainActivity;
+import com.teltator.powerBattery.broadcasts.BatteryLevelReceiver;
 import com.teltator.powerBattery.dp.BatteryHistoryRoomDB;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +52,29 @@ public class BatteryHistoryTest extends AppScreen {
         View report = activity.findViewById(R.id.history_report);
         await(() -> report.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerview).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedScreenLeavesOneReceiverRecording() {
+        Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        long receivers = shadowOf((Application) context)
+                .getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).stream()
+                .filter(receiver -> receiver instanceof BatteryLevelReceiver).count();
+        assertEquals(1, receivers);
+    }
+
+    @Test
+    public void aDetachedStatisticsPageStopsObservingAndObservesAgainOnAttach() throws Exception {
+        MainActivity activity = start();
+        tap(activity, R.id.settings);
+        BatteryStatisticsFragment statistics = activity.getThirdFragment();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(statistics).commitNow();
+        assertFalse(statistics.batteryHistoryViewModel.histories.hasObservers());
+
+        fragments.beginTransaction().attach(statistics).commitNow();
+        View report = activity.findViewById(R.id.history_report);
+        await(() -> report.getVisibility() == View.VISIBLE);
     }
 
     @Test

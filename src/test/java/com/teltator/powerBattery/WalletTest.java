@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
@@ -25,7 +26,7 @@ public class WalletTest extends AppScreen {
         return activity;
     }
 
-    private String wallet(MainActivity activity, long coins) {
+    private String wallet(Activity activity, long coins) {
         return coins + " " + activity.getString(R.string.wallet_text);
     }
 
@@ -55,6 +56,22 @@ public class WalletTest extends AppScreen {
         assertEquals(wallet(activity, 1100), text(activity, R.id.rewards_text));
         assertFalse(activity.getPendingReward());
         assertNotNull(activity.getRewardedAd());
+    }
+
+    @Test
+    public void earlierScreenShowsOneAdATapAndLoadsTheNext() {
+        com.teltator.powerBattery.MainActivity activity = start(com.teltator.powerBattery.MainActivity.class);
+        tap(activity, R.id.notification);
+        // The first tap shows the loaded ad; the second comes while the next one loads.
+        activity.findViewById(R.id.rewards).performClick();
+        activity.findViewById(R.id.rewards).performClick();
+        assertEquals("Loading ads!", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(wallet(activity, 1100), text(activity, R.id.rewards_text));
+        // The ad that loads next is held for the next tap, not shown unasked.
+        click(activity, R.id.rewards);
+        assertEquals(wallet(activity, 1150), text(activity, R.id.rewards_text));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

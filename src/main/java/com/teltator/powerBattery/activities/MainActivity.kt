@@ -179,13 +179,20 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    val batteryLevelReceiver = BatteryLevelReceiver()
+
     fun registerBatteryReceiver() {
         val ifilter = IntentFilter()
         ifilter.addAction(Intent.ACTION_BATTERY_CHANGED)
         // ACTION_BATTERY_CHANGED cannot be received through the manifest, so the receiver is
-        // registered at run time, on the application context.
-        this.application.applicationContext.registerReceiver(BatteryLevelReceiver(), ifilter)
+        // registered at run time, on the application context, until this screen is destroyed.
+        this.application.applicationContext.registerReceiver(batteryLevelReceiver, ifilter)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        this.application.applicationContext.unregisterReceiver(batteryLevelReceiver)
     }
 
 
