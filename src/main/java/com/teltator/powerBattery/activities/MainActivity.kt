@@ -62,6 +62,8 @@ class MainActivity : AppCompatActivity() {
     var reviewInfo: ReviewInfo? = null
     lateinit var manager: ReviewManager
 
+    val batteryLevelReceiver = BatteryLevelReceiver()
+
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -178,8 +180,6 @@ class MainActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
     }
-
-    val batteryLevelReceiver = BatteryLevelReceiver()
 
     fun registerBatteryReceiver() {
         val ifilter = IntentFilter()
