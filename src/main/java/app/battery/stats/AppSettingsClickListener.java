@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click listener for the "Settings" button in the snackbar shown when
@@ -23,7 +23,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Opens this app's system details page, where the user can grant the blocked permission by
         // hand.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -31,7 +31,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         // The "package" scheme with this app's package name gives a URI such as
         // "package:com.example.app", which selects this app's details page.
         Uri fromParts = Uri.fromParts("package", fragment.requireContext().getPackageName(), null);
-        NullChecks.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", req\u2026text().packageName, null)");
+        Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", req\u2026text().packageName, null)");
         intent.setData(fromParts);
         fragment.startActivity(intent);
     }

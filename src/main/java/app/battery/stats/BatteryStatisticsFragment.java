@@ -14,16 +14,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.teltator.powerBattery.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import adapters.HistoryAdapter;
 import databinding.BatteryStatisticsBinding;
 import observers.LiveDataObserver;
-import runtime.NullChecks;
 import viewmodels.BatteryHistoryViewModel;
-import views.ViewLookup;
 
 /**
  * Shows the battery history list and wires the battery summary and speed test buttons. Its fields
@@ -45,37 +46,37 @@ public final class BatteryStatisticsFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_battery_statistics, container, false);
 
         // i always holds the ID of the view about to be looked up. This order must stay as is so
         // that the error message at the end names the view that was actually missing.
         int i = R.id.battery_stats;
-        MaterialButton batteryStats = (MaterialButton) ViewLookup.findChildViewById(view, R.id.battery_stats);
+        MaterialButton batteryStats = (MaterialButton) ViewBindings.findChildViewById(view, R.id.battery_stats);
         if (batteryStats != null) {
             i = R.id.history_report;
-            TextView historyReport = (TextView) ViewLookup.findChildViewById(view, R.id.history_report);
+            TextView historyReport = (TextView) ViewBindings.findChildViewById(view, R.id.history_report);
             if (historyReport != null) {
                 i = R.id.history_text;
-                TextView historyText = (TextView) ViewLookup.findChildViewById(view, R.id.history_text);
+                TextView historyText = (TextView) ViewBindings.findChildViewById(view, R.id.history_text);
                 if (historyText != null) {
                     i = R.id.recyclerview;
-                    RecyclerView recyclerview = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recyclerview);
+                    RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                     if (recyclerview != null) {
                         i = R.id.speed;
-                        ConstraintLayout speed = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.speed);
+                        ConstraintLayout speed = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.speed);
                         if (speed != null) {
                             i = R.id.speed_test;
-                            MaterialButton speedTest = (MaterialButton) ViewLookup.findChildViewById(view, R.id.speed_test);
+                            MaterialButton speedTest = (MaterialButton) ViewBindings.findChildViewById(view, R.id.speed_test);
                             if (speedTest != null) {
                                 i = R.id.speed_text;
-                                TextView speedText = (TextView) ViewLookup.findChildViewById(view, R.id.speed_text);
+                                TextView speedText = (TextView) ViewBindings.findChildViewById(view, R.id.speed_text);
                                 if (speedText != null) {
                                     i = R.id.stats;
-                                    ConstraintLayout stats = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.stats);
+                                    ConstraintLayout stats = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.stats);
                                     if (stats != null) {
                                         i = R.id.stats_text;
-                                        TextView statsText = (TextView) ViewLookup.findChildViewById(view, R.id.stats_text);
+                                        TextView statsText = (TextView) ViewBindings.findChildViewById(view, R.id.stats_text);
                                         if (statsText != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // throws ClassCastException.
@@ -93,13 +94,13 @@ public final class BatteryStatisticsFragment extends Fragment {
 
                                             // Set the recycler view and history report text views.
                                             RecyclerView binding = batteryStatisticsBinding.recyclerview;
-                                            NullChecks.checkNotNullExpressionValue(binding, "batteryStatisticsBinding.recyclerview");
+                                            Intrinsics.checkNotNullExpressionValue(binding, "batteryStatisticsBinding.recyclerview");
                                             // HistoryListObserver throws if recyclerView,
                                             // historyReport or adapter is unset, so all three are
                                             // assigned before the observer is registered below.
                                             recyclerView = binding;
                                             TextView textView = batteryStatisticsBinding.historyReport;
-                                            NullChecks.checkNotNullExpressionValue(textView, "batteryStatisticsBinding.historyReport");
+                                            Intrinsics.checkNotNullExpressionValue(textView, "batteryStatisticsBinding.historyReport");
                                             this.historyReport = textView;
 
                                             // Create the history adapter.
@@ -131,7 +132,7 @@ public final class BatteryStatisticsFragment extends Fragment {
                                                     new LinearLayoutManager(getContext()));
 
                                             LinearLayout root = batteryStatisticsBinding.root;
-                                            NullChecks.checkNotNullExpressionValue(root, "batteryStatisticsBinding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "batteryStatisticsBinding.root");
                                             return root;
                                         }
                                     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click listener for the "Battery stats" button in the {@link BatteryStatisticsFragment}.
@@ -27,7 +27,7 @@ public final class BatteryUsageClickListener implements View.OnClickListener {
         BatteryStatisticsFragment fragment = this.fragment;
         // Fails fast if the listener was built with a null fragment, before any intent or dialog
         // work.
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             Intent intent = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY);
             PackageManager packageManager = fragment.requireActivity().getPackageManager();

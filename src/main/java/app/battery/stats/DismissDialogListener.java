@@ -2,7 +2,7 @@ package app.battery.stats;
 
 import android.content.DialogInterface;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog click listener that cancels the dialog upon click.
@@ -10,7 +10,7 @@ import runtime.NullChecks;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        NullChecks.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // cancel() rather than dismiss(), so a cancel listener set on the dialog also runs.
         dialog.cancel();
     }

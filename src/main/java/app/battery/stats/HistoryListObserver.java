@@ -9,11 +9,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import adapters.HistoryAdapter;
 import data.BatteryHistory;
-import runtime.NullChecks;
 
 /** An observer that updates the UI when there is a new battery history list. */
 public final class HistoryListObserver extends Lambda<Unit> implements Function1<Object, Unit> {
@@ -21,7 +21,7 @@ public final class HistoryListObserver extends Lambda<Unit> implements Function1
 
     public HistoryListObserver(BatteryStatisticsFragment fragment) {
         // Each of recyclerView, historyReport and adapter must already be assigned on the
-        // fragment; any unset one throws through NullChecks.
+        // fragment; any unset one throws through Intrinsics.
         super(1);
         this.fragment = fragment;
     }
@@ -31,7 +31,7 @@ public final class HistoryListObserver extends Lambda<Unit> implements Function1
         // Unchecked cast: a non-list value throws ClassCastException, and a null list fails the
         // check on the next line.
         List<BatteryHistory> list = (List) value;
-        NullChecks.checkNotNullParameter(list, "batteryHistories");
+        Intrinsics.checkNotNullParameter(list, "batteryHistories");
 
         // Show or hide the report based on the data availability.
         if (list.isEmpty()) {
@@ -41,8 +41,8 @@ public final class HistoryListObserver extends Lambda<Unit> implements Function1
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.GONE);
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("recyclerView");
-                // throw null keeps this branch from falling through even if the NullChecks call
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                // throw null keeps this branch from falling through even if the Intrinsics call
                 // were to return.
                 throw null;
             }
@@ -50,7 +50,7 @@ public final class HistoryListObserver extends Lambda<Unit> implements Function1
             if (historyReport != null) {
                 historyReport.setVisibility(View.VISIBLE);
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("historyReport");
+                Intrinsics.throwUninitializedPropertyAccessException("historyReport");
                 throw null;
             }
         } else {
@@ -58,14 +58,14 @@ public final class HistoryListObserver extends Lambda<Unit> implements Function1
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             TextView historyReport = fragment.historyReport;
             if (historyReport != null) {
                 historyReport.setVisibility(View.GONE);
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("historyReport");
+                Intrinsics.throwUninitializedPropertyAccessException("historyReport");
                 throw null;
             }
         }
@@ -78,7 +78,7 @@ public final class HistoryListObserver extends Lambda<Unit> implements Function1
             adapter.items = list;
             adapter.notifyDataSetChanged();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A switch listener for the notifications permission toggle. Upon change,
@@ -30,8 +30,8 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton switchView, boolean isChecked) {
         SettingsFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullExpressionValue(switchView, "switchView");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(switchView, "switchView");
 
         // Check if enabling notifications is supported and request permission if necessary.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -3,7 +3,7 @@ package app.battery.stats;
 import android.content.Context;
 import android.widget.Toast;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A callback for result of the notifications permission request.
@@ -26,7 +26,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
         // obj must be a Boolean; a null value or another type throws here.
         boolean isGranted = ((Boolean) obj).booleanValue();
 
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         if(isGranted) {
             // The switch follows the result: granted turns it on and enables notifications.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.teltator.powerBattery.activities.SpeedTestActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click listener for the "Speed test" button in the {@link BatteryStatisticsFragment}.
@@ -23,7 +23,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BatteryStatisticsFragment fragment = this.fragment;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // BatteryStatisticsFragment attaches this listener only on API 26 and above, so this
         // explicit SpeedTestActivity intent is never built on older devices.
         Intent intent = new Intent(fragment.getContext(), (Class<?>) SpeedTestActivity.class);
