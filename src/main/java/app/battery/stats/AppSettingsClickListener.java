@@ -27,7 +27,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         // Opens this app's system details page, where the user can grant the blocked permission by
         // hand.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The "package" scheme with this app's package name gives a URI such as
         // "package:com.example.app", which selects this app's details page.
         Uri fromParts = Uri.fromParts("package", fragment.requireContext().getPackageName(), null);

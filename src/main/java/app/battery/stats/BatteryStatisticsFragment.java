@@ -112,7 +112,7 @@ public final class BatteryStatisticsFragment extends Fragment {
                                                     new BatteryUsageClickListener(this));
 
                                             // show speed only for API 26+
-                                            if (Build.VERSION.SDK_INT < 26) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                                 // Below API 26 the whole speed section is hidden and
                                                 // the speed test button gets no click listener.
                                                 batteryStatisticsBinding.speed.setVisibility(View.GONE);

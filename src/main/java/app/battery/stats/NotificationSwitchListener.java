@@ -1,6 +1,7 @@
 package app.battery.stats;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.CompoundButton;
 
@@ -34,7 +35,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
         Intrinsics.checkNotNullExpressionValue(switchView, "switchView");
 
         // Check if enabling notifications is supported and request permission if necessary.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The POST_NOTIFICATIONS runtime permission exists only from API 33, so older devices
             // skip straight to enableNotifications.
             Context context = fragment.requireContext();
@@ -42,7 +43,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
             int permissionResult = ContextCompat.checkSelfPermission(context, permission);
             // Only a result of 0 falls through to enableNotifications; any other result either
             // requests the permission or shows the snackbar.
-            if (permissionResult != 0) {
+            if (permissionResult != PackageManager.PERMISSION_GRANTED) {
                 // If no permission is granted, try requesting the permission if it can be
                 // requested. Else, show settings screen to manually change it.
                 if (!fragment.shouldShowRequestPermissionRationale(permission)) {

@@ -24,7 +24,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
     public void onActivityResult(Boolean obj) {
         SettingsFragment fragment = this.fragment;
         // obj must be a Boolean; a null value or another type throws here.
-        boolean isGranted = ((Boolean) obj).booleanValue();
+        boolean isGranted = obj;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 

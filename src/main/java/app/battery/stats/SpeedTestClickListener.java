@@ -26,7 +26,7 @@ public final class SpeedTestClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // BatteryStatisticsFragment attaches this listener only on API 26 and above, so this
         // explicit SpeedTestActivity intent is never built on older devices.
-        Intent intent = new Intent(fragment.getContext(), (Class<?>) SpeedTestActivity.class);
+        Intent intent = new Intent(fragment.getContext(), SpeedTestActivity.class);
         fragment.startActivity(intent);
     }
 }
