@@ -28,12 +28,12 @@ import com.teltator.powerBattery.Battery_service as BatteryService
 import app.battery.stats.BatteryStatisticsFragment
 import fragments.HomeFragment
 import app.battery.stats.SettingsFragment
+import main.AdsInitializationListener
 import main.MainPagerAdapter
 import main.NavigationListener
 import main.PageChangeListener
 import main.RewardCallback
 import main.RewardsClickListener
-import main.ActivityListener
 import review.ReviewCompleteListener
 
 class MainActivity : AppCompatActivity() {
@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
 
 
     fun loadRewardedAd() {
-        MobileAds.initialize(this, ActivityListener())
+        MobileAds.initialize(this, AdsInitializationListener())
         val builder = AdRequest.Builder()
         adRequest = builder.build()
         val callback = object : RewardedAdLoadCallback() {
